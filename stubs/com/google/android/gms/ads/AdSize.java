@@ -1,6 +1,15 @@
-// Stand-in for Google Mobile Ads' AdSize (an ad service, not rebuilt here): only the banner size.
+// Stand-in for Google Mobile Ads' AdSize (an ad service, not rebuilt here): only the banner size,
+// in dp.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize();
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdView (an ad service, not rebuilt here): an empty View that
-// keeps its size and unit id and loads nothing.
+// Stand-in for Google Mobile Ads' AdView (an ad service, not rebuilt here): an empty View of the
+// banner's size that keeps its unit id and loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,5 +22,14 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    /** Takes the banner's size, as a loaded banner would, not the whole space it is offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.width * density);
+        int height = adSize == null ? 0 : Math.round(adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }
