@@ -2,7 +2,6 @@ package com.milador.visiting.card.maker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -67,15 +66,6 @@ public class DetailFillTest {
 
     @Test
     public void backButtonAndBackReturnHome() {
-        Detail_Fill_Activity form = Flow.form();
-        assertEquals(Main_Activity.class.getName(),
-                Flow.click(form, R.id.back_main).getComponent().getClassName());
-        assertTrue(form.isFinishing());
-
-        form = Flow.form();
-        form.onBackPressed();
-        assertEquals(Main_Activity.class.getName(),
-                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(form.isFinishing());
+        Flow.assertBackOpens(Main_Activity.class, R.id.back_main, Flow::form);
     }
 }

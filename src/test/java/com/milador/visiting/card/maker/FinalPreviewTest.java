@@ -125,15 +125,6 @@ public class FinalPreviewTest {
 
     @Test
     public void backButtonAndBackReturnToThePicker() {
-        Final_Preview_Activity preview = Flow.finalPreview();
-        assertEquals(Set_Preview_Activity.class.getName(),
-                Flow.click(preview, R.id.back).getComponent().getClassName());
-        assertTrue(preview.isFinishing());
-
-        preview = Flow.finalPreview();
-        preview.onBackPressed();
-        assertEquals(Set_Preview_Activity.class.getName(),
-                shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(preview.isFinishing());
+        Flow.assertBackOpens(Set_Preview_Activity.class, R.id.back, Flow::finalPreview);
     }
 }

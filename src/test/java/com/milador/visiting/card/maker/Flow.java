@@ -1,5 +1,7 @@
 package com.milador.visiting.card.maker;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
+
+import java.util.function.Supplier;
 
 /** Walks the card flow as a user does: each screen starts from the intent the one before sent. */
 final class Flow {
@@ -51,5 +55,18 @@ final class Flow {
     /** The final preview, opened by the picker's next button. */
     static Final_Preview_Activity finalPreview() {
         return start(Final_Preview_Activity.class, click(picker(), R.id.next));
+    }
+
+    /** The back button and Back each open the target screen and finish the one they are on. */
+    static void assertBackOpens(Class<? extends Activity> target, int backButton,
+                                Supplier<? extends Activity> screen) {
+        Activity clicked = screen.get();
+        assertEquals(target.getName(), click(clicked, backButton).getComponent().getClassName());
+        assertTrue(clicked.isFinishing());
+
+        Activity pressed = screen.get();
+        pressed.onBackPressed();
+        assertEquals(target.getName(), shadowOf(pressed).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pressed.isFinishing());
     }
 }

@@ -119,15 +119,6 @@ public class SetPreviewTest {
 
     @Test
     public void backButtonAndBackReturnToTheForm() {
-        Set_Preview_Activity picker = Flow.picker();
-        assertEquals(Detail_Fill_Activity.class.getName(),
-                Flow.click(picker, R.id.back).getComponent().getClassName());
-        assertTrue(picker.isFinishing());
-
-        picker = Flow.picker();
-        picker.onBackPressed();
-        assertEquals(Detail_Fill_Activity.class.getName(),
-                shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(picker.isFinishing());
+        Flow.assertBackOpens(Detail_Fill_Activity.class, R.id.back, Flow::picker);
     }
 }
