@@ -15,6 +15,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -237,7 +238,8 @@ public class Final_Preview_Activity extends Activity
     }
 
     /**
-     * Writes a fresh JPEG the same way as saveImage, then hands the file's path to a send intent.
+     * Writes a fresh JPEG the same way as saveImage, then hands the file to a send intent as a
+     * FileProvider content URI that the receiving app is allowed to read.
      */
     public void shareImage()
     {
@@ -279,12 +281,13 @@ public class Final_Preview_Activity extends Activity
         Toast.makeText(getApplicationContext(),"Share Image",Toast.LENGTH_LONG).show();  //Share Image
         Intent intent=new Intent();  //SHARE INTENT
         intent.setAction(Intent.ACTION_SEND);
-        Uri screenshotUri = Uri.parse(fli);
+        Uri screenshotUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
 
         intent.setType("image/*");
         // The stream extra carries the image, and this text goes along with it.
         intent.putExtra(Intent.EXTRA_TEXT, Ad_Global.app_name + " Create By : " + Ad_Global.give_package);
         intent.putExtra(Intent.EXTRA_STREAM, screenshotUri); //PASS URI DATA
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = new Intent(intent);
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using"); //Pass CHOOSER DATA
 

@@ -9,20 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
+import android.support.v4.content.FileProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 6, 7 and 8: save, share and leave the final preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +56,12 @@ public class FinalPreviewTest {
         return files[0];
     }
 
+    /** FileProvider keeps the storage root it first saw; each test has its own. */
+    @Before
+    public void forgetStorageRoot() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
     }
@@ -61,10 +73,17 @@ public class FinalPreviewTest {
         assertEquals(Uri.fromFile(card), scan.getData());
     }
 
+    /** The receiving app finds the card through the stream's content URI. */
     private static void assertShares(Intent share, File card) {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
-        assertEquals(card.getPath(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor found = RuntimeEnvironment.getApplication().getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(found.moveToFirst());
+            assertEquals(card.getName(), found.getString(found.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(card.length(), found.getLong(found.getColumnIndex(OpenableColumns.SIZE)));
+        }
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(Ad_Global.give_package));
     }
 
