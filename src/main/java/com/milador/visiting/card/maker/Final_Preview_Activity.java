@@ -59,10 +59,9 @@ public class Final_Preview_Activity extends Activity
         final_preview=(ImageView)findViewById(R.id.final_preview);
         share_pic=(ImageView)findViewById(R.id.share_pic);
         Bundle bundle=getIntent().getExtras();  //Get Intent
-        // The caller must put the encoded image bytes under "key". Neither the extras nor the
-        // array is null-checked, so a missing extra fails here.
-        byte bb[]=bundle.getByteArray("key");
-        final Bitmap bitmap=BitmapFactory.decodeByteArray(bb,0,bb.length);  //Decode passed image bytes
+        // The caller must put the path of the encoded image file under "key". The extras are not
+        // null-checked.
+        final Bitmap bitmap=BitmapFactory.decodeFile(bundle.getString("key"));  //Decode passed image file
         final_preview.setImageBitmap(bitmap); //Set Final Image
         share_pic.setOnClickListener(new View.OnClickListener()
         {

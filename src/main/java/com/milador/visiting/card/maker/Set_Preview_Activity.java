@@ -18,8 +18,9 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -241,16 +242,21 @@ public class Set_Preview_Activity extends Activity {
                 // image.
                 preview_layout.setDrawingCacheEnabled(true);
                 Bitmap bmp= preview_layout.getDrawingCache();
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality argument of 100 has no effect on the output. The
-                // whole encoded image is then carried inside the intent.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                byte[] b = byteArrayOutputStream.toByteArray();
-                // Final_Preview_Activity has to read the image back under this same "key" extra
-                // name. Renaming it on one side only would leave that screen without an image.
-                // Intent extras pass through the binder transaction buffer, so the byte array has
-                // to stay within its size limit.
-                finalActiviy.putExtra("key", b);
+                // encoded image goes to a file in the cache folder: intent extras pass through the
+                // binder transaction buffer, which a whole image can overflow.
+                mFileTemp = new File(getCacheDir(), "card.png");
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                // Final_Preview_Activity has to read the image's path back under this same "key"
+                // extra name. Renaming it on one side only would leave that screen without an image.
+                finalActiviy.putExtra("key", mFileTemp.getPath());
                 startActivity(finalActiviy);
                 // This activity finishes once the final preview starts. Going back from there
                 // cannot return to this screen in its current state.

@@ -20,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /** Jobs 4 and 5: the template picker and the card image it makes. */
@@ -96,14 +99,14 @@ public class SetPreviewTest {
     }
 
     @Test
-    public void nextSendsTheVisibleCardAsPngToTheFinalPreview() {
+    public void nextSendsTheVisibleCardAsPngFileToTheFinalPreview() throws IOException {
         Set_Preview_Activity picker = Flow.picker();
         View card = picker.findViewById(R.id.preview_layout);
 
         Intent sent = Flow.click(picker, R.id.next);
 
         assertEquals(Final_Preview_Activity.class.getName(), sent.getComponent().getClassName());
-        byte[] png = sent.getByteArrayExtra("key");
+        byte[] png = Files.readAllBytes(Paths.get(sent.getStringExtra("key")));
         assertEquals((byte) 0x89, png[0]);
         assertEquals('P', png[1]);
         Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);
