@@ -24,9 +24,13 @@ public class Splash_Activity extends Activity
      */
     private int TIME_OUT = 10000;
     /**
-     * Cleared when the ad closes, so the timer does not open Main_Activity a second time.
+     * Cleared when the ad opens, so the timer leaves opening Main_Activity to the ad's close.
      */
     private Boolean isLoaded=true;
+    /**
+     * Runs the timer; its callback is removed when the splash is destroyed.
+     */
+    private Handler handler=new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
@@ -35,13 +39,13 @@ public class Splash_Activity extends Activity
 
         setContentView(R.layout.splash_activity);
 
-        new Handler().postDelayed(new Runnable()
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
             {
-                // Only closing the ad clears the flag. An ad still on screen at 10 s therefore
-                // does not stop this navigation.
+                // Opening the ad clears the flag, so an ad still on screen at 10 s stops this
+                // navigation.
                 if(isLoaded)
                 {
                 Next_Activity();   //After Time Out Go To Next Activity
@@ -82,8 +86,9 @@ public class Splash_Activity extends Activity
             @Override
             public void onAdLoaded()
             {
-                // The ad is shown as soon as it loads, over the splash layout.
-                if (interstitial.isLoaded())
+                // The ad is shown as soon as it loads, over the splash layout, unless the splash
+                // has already opened Main_Activity or been left.
+                if (!isFinishing() && interstitial.isLoaded())
                 {
                     interstitial.show();
                 }
@@ -97,6 +102,7 @@ public class Splash_Activity extends Activity
             @Override
             public void onAdOpened()
             {
+                isLoaded=false;
                 super.onAdOpened();
             }
 
@@ -108,6 +114,16 @@ public class Splash_Activity extends Activity
                 Next_Activity();   //After Ad Closed Go To Next Activity
             }
         });
+    }
+
+    /**
+     * Leaving the splash, by Back or otherwise, cancels the timer.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

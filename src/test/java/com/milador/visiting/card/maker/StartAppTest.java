@@ -1,6 +1,7 @@
 package com.milador.visiting.card.maker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -43,5 +48,23 @@ public class StartAppTest {
         assertTrue(splash.isFinishing());
         Activity home = Robolectric.buildActivity(Main_Activity.class, next).setup().get();
         System.out.println("Started " + home.getClass().getSimpleName() + " after the splash");
+    }
+
+    @Test
+    public void adOnScreenOrBackLeavesTheTimerNothingToOpen() {
+        Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        AdListener ad = ReflectionHelpers.getField(splash.interstitial, "adListener");
+        ad.onAdOpened();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ad.onAdClosed();
+        assertEquals(Main_Activity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<Splash_Activity> left = Robolectric.buildActivity(Splash_Activity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 }
