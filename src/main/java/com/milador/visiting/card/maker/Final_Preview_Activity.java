@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -198,7 +197,6 @@ public class Final_Preview_Activity extends Activity
         // same millisecond.
         String random=""+System.currentTimeMillis()+".jpeg";
         File file=new File(myDir,app_name+random);
-        Toast.makeText(getApplicationContext(),"Download Successfully",Toast.LENGTH_LONG).show();
         String str=file.getPath();  //Get Path of File
 
         if(file.exists())
@@ -218,14 +216,13 @@ public class Final_Preview_Activity extends Activity
             fileOutputStream.close();
             final_preview.setDrawingCacheEnabled(false);
         }
-        catch (FileNotFoundException e)
-        {
-            e.printStackTrace();
-        }
         catch (IOException e)
         {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(),"Download Failed",Toast.LENGTH_LONG).show();
+            return;
         }
+        Toast.makeText(getApplicationContext(),"Download Successfully",Toast.LENGTH_LONG).show();
 
         // The broadcast lets gallery apps list the new file without waiting for a full rescan.
         Intent intent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);  //Let the media scanner index the saved file
@@ -268,13 +265,11 @@ public class Final_Preview_Activity extends Activity
             fileOutputStream.close();
             final_preview.setDrawingCacheEnabled(false);
         }
-        catch (FileNotFoundException e)
-        {
-            e.printStackTrace();
-        }
         catch (IOException e)
         {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(),"Share Failed",Toast.LENGTH_LONG).show();
+            return;
         }
 
         Toast.makeText(getApplicationContext(),"Share Image",Toast.LENGTH_LONG).show();  //Share Image

@@ -94,7 +94,20 @@ public class FinalPreviewTest {
 
         preview.findViewById(R.id.download).performClick();
 
+        assertEquals("Download Successfully", ShadowToast.getTextOfLatestToast());
         assertMediaScanOf(savedCard());
+    }
+
+    @Test
+    public void downloadThatCannotWriteSaysSoAndAsksForNoMediaScan() throws IOException {
+        grantStorage();
+        Final_Preview_Activity preview = Flow.finalPreview();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Visiting Card").createNewFile());
+
+        preview.findViewById(R.id.download).performClick();
+
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test
