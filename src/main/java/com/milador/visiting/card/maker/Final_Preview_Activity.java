@@ -282,8 +282,7 @@ public class Final_Preview_Activity extends Activity
         intent.putExtra(Intent.EXTRA_TEXT, Ad_Global.app_name + " Create By : " + Ad_Global.give_package);
         intent.putExtra(Intent.EXTRA_STREAM, screenshotUri); //PASS URI DATA
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Intent chooser = new Intent(intent);
-        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using"); //Pass CHOOSER DATA
+        Intent chooser = Intent.createChooser(intent, "Share image using"); //Pass CHOOSER DATA
 
         // The full-screen ad is requested just before the share activity starts.
         Ad_Global.Get_Full(Final_Preview_Activity.this);  //Load Full Ad

@@ -74,7 +74,9 @@ public class FinalPreviewTest {
     }
 
     /** The receiving app finds the card through the stream's content URI. */
-    private static void assertShares(Intent share, File card) {
+    private static void assertShares(Intent chooser, File card) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
