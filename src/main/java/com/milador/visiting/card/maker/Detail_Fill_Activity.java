@@ -117,20 +117,20 @@ public class Detail_Fill_Activity extends AppCompatActivity {
     }
 
     /**
-     * The counters are updated in beforeTextChanged, which still sees the old text. For example,
-     * with "abc" in business_title, typing a fourth character shows 25 - 3 = 22. Input is not
-     * capped here, so past the budget the count goes negative.
+     * The counters are updated in onTextChanged, which sees the new text. For example, with "abc"
+     * in business_title, typing a fourth character shows 25 - 4 = 21. Input is not capped here, so
+     * past the budget the count goes negative.
      */
     public void textChangerView(){
         business_title.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_business_title.setText(String.valueOf(25 - business_title.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_business_title.setText(String.valueOf(25 - business_title.length()));
             }
 
             @Override
@@ -141,12 +141,12 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         sub_title.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_sub_title.setText(String.valueOf(40 - sub_title.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_sub_title.setText(String.valueOf(30 - sub_title.length()));
             }
 
             @Override
@@ -157,12 +157,12 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         first_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_fullname.setText(String.valueOf(20 - first_name.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_fullname.setText(String.valueOf(30 - first_name.length()));
             }
 
             @Override
@@ -173,12 +173,12 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         last_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_occupation.setText(String.valueOf(20 - last_name.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_occupation.setText(String.valueOf(30 - last_name.length()));
             }
 
             @Override
@@ -189,12 +189,12 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         address.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_address.setText(String.valueOf(40 - address.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_address.setText(String.valueOf(40 - address.length()));
             }
 
             @Override
@@ -205,12 +205,12 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         postal.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_postal.setText(String.valueOf(6 - postal.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_postal.setText(String.valueOf(6 - postal.length()));
             }
 
             @Override
@@ -221,12 +221,12 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_phone.setText(String.valueOf(15 - phone.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_phone.setText(String.valueOf(15 - phone.length()));
             }
 
             @Override
@@ -237,12 +237,12 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         web_url.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_web_url.setText(String.valueOf(30 - web_url.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_web_url.setText(String.valueOf(30 - web_url.length()));
             }
 
             @Override
@@ -253,12 +253,12 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         email.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_email.setText(String.valueOf(25 - email.length()));
+
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
+                tv_email.setText(String.valueOf(30 - email.length()));
             }
 
             @Override
@@ -279,8 +279,7 @@ public class Detail_Fill_Activity extends AppCompatActivity {
                 finish();
             }
         });
-        // clear() fires each watcher with the old length. The counters are reset afterwards so
-        // they do not keep those stale values.
+        // clear() fires each watcher, and the counters are then reset to their starting values.
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -294,8 +293,8 @@ public class Detail_Fill_Activity extends AppCompatActivity {
                 email.getText().clear();
                 phone.getText().clear();
 
-                // These reset values must be written after the clears above, or the watchers would
-                // overwrite them.
+                // These reset values are written after the clears above, whose watchers also write
+                // the counters.
                 tv_business_title.setText("25");
                 tv_email.setText("30");
                 tv_occupation.setText("30");

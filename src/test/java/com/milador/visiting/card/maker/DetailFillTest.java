@@ -39,7 +39,7 @@ public class DetailFillTest {
     }
 
     @Test
-    public void countersCountBeforeEachChangeAndClearResetsThem() {
+    public void countersCountEachChangeAndClearResetsThem() {
         Detail_Fill_Activity form = Flow.form();
         EditText title = form.findViewById(R.id.business_title);
         TextView counter = form.findViewById(R.id.tv_business_title);
@@ -47,7 +47,7 @@ public class DetailFillTest {
 
         title.setText("abc");
         title.append("d");
-        assertEquals("22", counter.getText().toString());
+        assertEquals("21", counter.getText().toString());
 
         Flow.type(form, Flow.DETAILS);
         form.findViewById(R.id.clear).performClick();
