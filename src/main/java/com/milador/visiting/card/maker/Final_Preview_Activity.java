@@ -246,7 +246,6 @@ public class Final_Preview_Activity extends Activity
         myDir.mkdirs();
         String random=""+System.currentTimeMillis()+".jpeg";
         File file=new File(myDir,app_name+random);
-        final String fli=file.getPath();  //Get Path of File
 
         if(file.exists())
         {
