@@ -20,7 +20,7 @@ import android.widget.TextView;
 public class Detail_Fill_Activity extends AppCompatActivity {
 
     TextView heading;
-    EditText business_title,sub_title,first_name,last_name,address,postal,phone,web_url,email;
+    EditText business_title,sub_title,full_name_box,occupation_box,address,postal,phone,web_url,email;
     /**
      * Written only by the submit handler. The values stay set after this activity finishes.
      */
@@ -66,10 +66,8 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         heading = findViewById(R.id.heading);
         business_title = findViewById(R.id.business_title);
         sub_title = findViewById(R.id.sub_title);
-        // first_name is bound to the full-name box and last_name to the occupation box. Submit
-        // sends them under those keys.
-        first_name = findViewById(R.id.full_name);
-        last_name = findViewById(R.id.occupation);
+        full_name_box = findViewById(R.id.full_name);
+        occupation_box = findViewById(R.id.occupation);
         address = findViewById(R.id.address);
         postal = findViewById(R.id.postal);
         phone = findViewById(R.id.phone);
@@ -95,8 +93,8 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         heading.setTypeface(typeface);
         business_title.setTypeface(typeface);
         sub_title.setTypeface(typeface);
-        first_name.setTypeface(typeface);
-        last_name.setTypeface(typeface);
+        full_name_box.setTypeface(typeface);
+        occupation_box.setTypeface(typeface);
         address.setTypeface(typeface);
         postal.setTypeface(typeface);
         web_url.setTypeface(typeface);
@@ -154,7 +152,7 @@ public class Detail_Fill_Activity extends AppCompatActivity {
 
             }
         });
-        first_name.addTextChangedListener(new TextWatcher() {
+        full_name_box.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -162,7 +160,7 @@ public class Detail_Fill_Activity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_fullname.setText(String.valueOf(30 - first_name.length()));
+                tv_fullname.setText(String.valueOf(30 - full_name_box.length()));
             }
 
             @Override
@@ -170,7 +168,7 @@ public class Detail_Fill_Activity extends AppCompatActivity {
 
             }
         });
-        last_name.addTextChangedListener(new TextWatcher() {
+        occupation_box.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -178,7 +176,7 @@ public class Detail_Fill_Activity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tv_occupation.setText(String.valueOf(30 - last_name.length()));
+                tv_occupation.setText(String.valueOf(30 - occupation_box.length()));
             }
 
             @Override
@@ -285,8 +283,8 @@ public class Detail_Fill_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 business_title.getText().clear();
                 sub_title.getText().clear();
-                first_name.getText().clear();
-                last_name.getText().clear();
+                full_name_box.getText().clear();
+                occupation_box.getText().clear();
                 address.getText().clear();
                 postal.getText().clear();
                 web_url.getText().clear();
@@ -313,8 +311,8 @@ public class Detail_Fill_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 busi_title = business_title.getText().toString();
                 subtitle = sub_title.getText().toString();
-                full_name = first_name.getText().toString();
-                occupation = last_name.getText().toString();
+                full_name = full_name_box.getText().toString();
+                occupation = occupation_box.getText().toString();
                 adrs = address.getText().toString();
                 pincode = postal.getText().toString();
                 mob = phone.getText().toString();
