@@ -46,11 +46,11 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         // Must follow setContentView, because Get_Banner looks up R.id.adView in this layout.
         Ad_Global.Get_Banner(this);
 
-        // textDeclaretion binds the views. The listener setup in the next two calls needs them, so
+        // The listener setup in the next two calls needs the views that bindViews looks up, so
         // it must run first.
-        textDeclaretion();
-        idDeclaretion();
-        textChangerView();
+        bindViews();
+        setButtonListeners();
+        setCounterWatchers();
     }
 
     /**
@@ -62,7 +62,7 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         return (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnectedOrConnecting());
     }
 
-    public void textDeclaretion(){
+    public void bindViews(){
         heading = findViewById(R.id.heading);
         business_title = findViewById(R.id.business_title);
         sub_title = findViewById(R.id.sub_title);
@@ -119,7 +119,7 @@ public class Detail_Fill_Activity extends AppCompatActivity {
      * in business_title, typing a fourth character shows 25 - 4 = 21. Input is not capped here, so
      * past the budget the count goes negative.
      */
-    public void textChangerView(){
+    public void setCounterWatchers(){
         business_title.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -266,7 +266,7 @@ public class Detail_Fill_Activity extends AppCompatActivity {
         });
     }
 
-    public void idDeclaretion(){
+    public void setButtonListeners(){
 
         // Returns to Main_Activity and finishes this screen, so any typed text is lost.
         back_main.setOnClickListener(new View.OnClickListener() {
