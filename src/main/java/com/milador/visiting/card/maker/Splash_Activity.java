@@ -26,7 +26,7 @@ public class Splash_Activity extends Activity
     /**
      * Cleared when the ad opens, so the timer leaves opening Main_Activity to the ad's close.
      */
-    private Boolean isLoaded=true;
+    private Boolean timerOpensMain=true;
     /**
      * Runs the timer; its callback is removed when the splash is destroyed.
      */
@@ -46,7 +46,7 @@ public class Splash_Activity extends Activity
             {
                 // Opening the ad clears the flag, so an ad still on screen at 10 s stops this
                 // navigation.
-                if(isLoaded)
+                if(timerOpensMain)
                 {
                 Next_Activity();   //After Time Out Go To Next Activity
                 }
@@ -102,7 +102,7 @@ public class Splash_Activity extends Activity
             @Override
             public void onAdOpened()
             {
-                isLoaded=false;
+                timerOpensMain=false;
                 super.onAdOpened();
             }
 
@@ -110,7 +110,7 @@ public class Splash_Activity extends Activity
             @Override
             public void onAdClosed()
             {
-                isLoaded=false;
+                timerOpensMain=false;
                 Next_Activity();   //After Ad Closed Go To Next Activity
             }
         });
