@@ -27,7 +27,7 @@ import java.util.List;
 
 public class Set_Preview_Activity extends Activity {
 
-    TextView selectt_card;
+    TextView select_card;
     RecyclerView horizontal_recycler_view;
     HorizontalAdapter horizontalAdapter;
 
@@ -74,7 +74,7 @@ public class Set_Preview_Activity extends Activity {
      * -1 means no thumbnail has been tapped yet. Otherwise it is the adapter position of the last
      * tapped item, from 0 to 9.
      */
-    int selectedPosition=-1;
+    int selectedPosition=RecyclerView.NO_POSITION;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,11 +107,11 @@ public class Set_Preview_Activity extends Activity {
 
         preview_layout= (RelativeLayout)findViewById(R.id.preview_layout);
 
-        selectt_card = (TextView) findViewById(R.id.select_card);
+        select_card = (TextView) findViewById(R.id.select_card);
         // This asset font is applied only to the heading. The same field is reused later for each
         // card's font.
         typeface = Typeface.createFromAsset(getAssets(),"londonbetween.ttf");
-        selectt_card.setTypeface(typeface);
+        select_card.setTypeface(typeface);
 
         company_name2 = (TextView) findViewById(R.id.company_name2);
         sub_title2 = (TextView) findViewById(R.id.sub_title2);
@@ -235,7 +235,7 @@ public class Set_Preview_Activity extends Activity {
             public void onClick(View v) {
 
                 // Render the card layout to a PNG and pass it to the final preview
-                Intent finalActiviy = new Intent(getApplicationContext(), Final_Preview_Activity.class);
+                Intent intent = new Intent(getApplicationContext(), Final_Preview_Activity.class);
                 // The bitmap is taken from preview_layout as it is drawn right now, so it holds
                 // only the card currently set VISIBLE. The GONE cards take no space and are not
                 // drawn. Whatever typeface and text the last tap applied is what ends up in the
@@ -256,8 +256,8 @@ public class Set_Preview_Activity extends Activity {
                 }
                 // Final_Preview_Activity has to read the image's path back under this same "key"
                 // extra name. Renaming it on one side only would leave that screen without an image.
-                finalActiviy.putExtra("key", mFileTemp.getPath());
-                startActivity(finalActiviy);
+                intent.putExtra("key", mFileTemp.getPath());
+                startActivity(intent);
                 // This activity finishes once the final preview starts. Going back from there
                 // cannot return to this screen in its current state.
                 finish();
@@ -402,7 +402,7 @@ public class Set_Preview_Activity extends Activity {
 
                             // Cards 1, 6 and 10 share this font asset, and cards 2 and 3 share
                             // another. Each tap builds a fresh Typeface from assets and overwrites
-                            // the shared typeface field, so the font set on selectt_card in
+                            // the shared typeface field, so the font set on select_card in
                             // onCreate is not kept in that field. createFromAsset throws if the
                             // named file is not in the assets folder.
                             typeface = Typeface.createFromAsset(getAssets(),"card_1_6_10_regular.ttf");
