@@ -19,8 +19,8 @@ public class Custom_Dialog_Rate extends Dialog {
 
     Context mContext;
 
-    private static final String APP_HEADING = "Visiting Card Maker" +"  ";
-    private static final String APP_TEXT = "If you enjoy using Visiting Card Maker  " + "" + ",  please take a moment to rate it. Thanks for your support!";
+    private static final String APP_HEADING = "Visiting Card Maker  ";
+    private static final String APP_TEXT = "If you enjoy using Visiting Card Maker  ,  please take a moment to rate it. Thanks for your support!";
     private static final String APP_PACKAGE = "com.milador.visiting.card.maker";
     private static final int DAYS_UNTIL_PROMPT = 2;
     private static final int LAUNCHES_UNTIL_PROMPT = 4;
@@ -31,7 +31,7 @@ public class Custom_Dialog_Rate extends Dialog {
     public Custom_Dialog_Rate( @NonNull Context context) {
         super(context);
         mContext= context;
-        final SharedPreferences prefs = mContext.getSharedPreferences("apprater",0);
+        final SharedPreferences prefs = mContext.getSharedPreferences("apprater",Context.MODE_PRIVATE);
         // Once dontshowagain is true, nothing is counted or saved.
         if ((prefs.getBoolean("dontshowagain", false))){
             return;
