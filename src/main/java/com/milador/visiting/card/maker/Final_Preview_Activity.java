@@ -195,9 +195,8 @@ public class Final_Preview_Activity extends Activity
         // The millisecond timestamp gives each save its own name, e.g. "Visiting
         // Card123456789.jpeg". The exists/delete check below only matters if two saves land in the
         // same millisecond.
-        String random=""+System.currentTimeMillis()+".jpeg";
-        File file=new File(myDir,app_name+random);
-        String str=file.getPath();  //Get Path of File
+        String suffix=""+System.currentTimeMillis()+".jpeg";
+        File file=new File(myDir,app_name+suffix);
 
         if(file.exists())
         {
@@ -226,7 +225,7 @@ public class Final_Preview_Activity extends Activity
 
         // The broadcast lets gallery apps list the new file without waiting for a full rescan.
         Intent intent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);  //Let the media scanner index the saved file
-        Uri u=Uri.fromFile(new File(str));
+        Uri u=Uri.fromFile(file);
         intent.setData(u);
         // The full-screen ad is requested before the scan broadcast is sent.
         Ad_Global.Get_Full(Final_Preview_Activity.this);  //Load Full Ad
@@ -244,8 +243,8 @@ public class Final_Preview_Activity extends Activity
         String root=Environment.getExternalStorageDirectory().toString();
         File myDir=new File(root+"/"+app_name);
         myDir.mkdirs();
-        String random=""+System.currentTimeMillis()+".jpeg";
-        File file=new File(myDir,app_name+random);
+        String suffix=""+System.currentTimeMillis()+".jpeg";
+        File file=new File(myDir,app_name+suffix);
 
         if(file.exists())
         {
