@@ -50,13 +50,13 @@ public class Final_Preview_Activity extends Activity
 
         setContentView(R.layout.final_image_preview);
 
-        save_card=(TextView)findViewById(R.id.save_card);
+        save_card=findViewById(R.id.save_card);
 
         typeface=Typeface.createFromAsset(getAssets(),"londonbetween.ttf");  //Get Assets
         save_card.setTypeface(typeface);  //Set The Typeface
 
-        final_preview=(ImageView)findViewById(R.id.final_preview);
-        share_pic=(ImageView)findViewById(R.id.share_pic);
+        final_preview=findViewById(R.id.final_preview);
+        share_pic=findViewById(R.id.share_pic);
         Bundle bundle=getIntent().getExtras();  //Get Intent
         // The caller must put the path of the encoded image file under "key". The extras are not
         // null-checked.
@@ -72,7 +72,7 @@ public class Final_Preview_Activity extends Activity
             }
         });
 
-        download=(ImageView)findViewById(R.id.download);
+        download=findViewById(R.id.download);
         download.setOnClickListener(new View.OnClickListener()
         {
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -83,7 +83,7 @@ public class Final_Preview_Activity extends Activity
             }
         });
 
-        back=(ImageView)findViewById(R.id.back);
+        back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener()
         {
             @Override
