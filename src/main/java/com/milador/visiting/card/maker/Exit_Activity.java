@@ -34,10 +34,10 @@ public class Exit_Activity extends Activity {
         Ad_Global.Get_Banner(Exit_Activity.this);
 
         // The dialog is shown on every visit. Its constructor only updates the launch counters.
-        Custom_Dialog_Rate ccd = new Custom_Dialog_Rate(this);
+        Custom_Dialog_Rate rateDialog = new Custom_Dialog_Rate(this);
         // A transparent window background lets the dialog layout draw its own shape.
-        ccd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ccd.show();
+        rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        rateDialog.show();
 
         typeface = Typeface.createFromAsset(getAssets(), "londonbetween.ttf");
         exit_detail = findViewById(R.id.exit_detail);
