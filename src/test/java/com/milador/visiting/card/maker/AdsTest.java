@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 11: banners and interstitials through Ad_Global, as the screens call it. */
+/** Banners and interstitials through Ad_Global, as the screens call it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

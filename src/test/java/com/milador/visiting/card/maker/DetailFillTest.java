@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the details form. */
+/** The details form. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailFillTest {
 

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 6, 7 and 8: save, share and leave the final preview. */
+/** Save, share and leave the final preview. */
 @RunWith(RobolectricTestRunner.class)
 public class FinalPreviewTest {
 

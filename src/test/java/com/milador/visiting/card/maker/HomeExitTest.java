@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 2 and 9: the home screen and the exit screen. */
+/** The home screen and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExitTest {
 

@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 10: the rate dialog that the exit screen shows. */
+/** The rate dialog that the exit screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
 

@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** Jobs 4 and 5: the template picker and the card image it makes. */
+/** The template picker and the card image it makes. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPreviewTest {
 

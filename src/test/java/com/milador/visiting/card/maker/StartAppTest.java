@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Job 1, and the README's start command: the app runs from its launcher activity. */
+/** The README's start command: the app runs from its launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
